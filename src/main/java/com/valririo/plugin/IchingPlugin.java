@@ -41,9 +41,9 @@ public class IchingPlugin extends CordovaPlugin {
 			String result = io.lcbBaziyx(y, m, d, h, i, solar, leap, sex);
 
 			// Swap the library's default name and country for the caller's values
-			result = result.replace("无名氏", title);
+			result = result.replace("\"无名氏\"", JSONObject.quote(title));
 
-			result = result.replace("新加坡", country);
+			result = result.replace("\"新加坡\"", JSONObject.quote(country));
 			// Parsing the text as JSON means a non-JSON result throws JSONException out of execute
 			// instead of reaching success.
 			callbackContext.success(new JSONObject(result).toString());

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class IchingPluginTest {
 
-	// Does Cordova's part: returns the text it hands to JavaScript
+	// Does Cordova's part: returns what it hands to JavaScript
 	static String run(String... args) throws Exception {
 		String[] sent = {"not handled"};
 		new IchingPlugin().execute(args[0], new JSONArray().put(args[1]), new CallbackContext("1", null) {
